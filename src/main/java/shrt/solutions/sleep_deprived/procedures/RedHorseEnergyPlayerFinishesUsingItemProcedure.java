@@ -1,0 +1,20 @@
+package shrt.solutions.sleep_deprived.procedures;
+
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+
+import shrt.solutions.sleep_deprived.init.SleepDeprivedModMobEffects;
+
+public class RedHorseEnergyPlayerFinishesUsingItemProcedure {
+	/**
+	 * Does nothing for a null entity or one that is not a LivingEntity.
+	 */
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+			_entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
+	}
+}
