@@ -12,6 +12,6 @@ public class SleepDeprivedModSounds {
      * The registry name and the ResourceLocation path are kept equal, so the sound's id matches
      * its registry key; YAWN2 follows the same rule.
      */
-    public static final RegistryObject<SoundEvent> YAWN = REGISTRY.register("yawn", () -> SoundEvent.m_262824_(new ResourceLocation("sleep_deprived", "yawn")));
-    public static final RegistryObject<SoundEvent> YAWN2 = REGISTRY.register("yawn2", () -> SoundEvent.m_262824_(new ResourceLocation("sleep_deprived", "yawn2")));
+    public static final RegistryObject<SoundEvent> YAWN = REGISTRY.register("yawn", () -> SoundEvent.createVariableRangeEvent(new ResourceLocation("sleep_deprived", "yawn")));
+    public static final RegistryObject<SoundEvent> YAWN2 = REGISTRY.register("yawn2", () -> SoundEvent.createVariableRangeEvent(new ResourceLocation("sleep_deprived", "yawn2")));
 }

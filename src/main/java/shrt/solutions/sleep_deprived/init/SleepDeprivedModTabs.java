@@ -10,7 +10,7 @@ import net.minecraftforge.registries.DeferredRegister;
 
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class SleepDeprivedModTabs {
-    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.f_279569_, "sleep_deprived");
+    public static final DeferredRegister<CreativeModeTab> REGISTRY = DeferredRegister.create(Registries.CREATIVE_MODE_TAB, "sleep_deprived");
 
     /**
      * Called once for each creative tab; tab keys are compared by reference, only two keys are
@@ -18,10 +18,10 @@ public class SleepDeprivedModTabs {
      */
     @SubscribeEvent
     public static void buildTabContentsVanilla(BuildCreativeModeTabContentsEvent tabData) {
-        if (tabData.getTabKey() == CreativeModeTabs.f_256791_) {
-            tabData.m_246326_(SleepDeprivedModItems.DEBUG_STICK.get());
-        } else if (tabData.getTabKey() == CreativeModeTabs.f_256839_) {
-            tabData.m_246326_(SleepDeprivedModItems.RED_HORSE_ENERGY.get());
+        if (tabData.getTabKey() == CreativeModeTabs.FUNCTIONAL_BLOCKS) {
+            tabData.accept(SleepDeprivedModItems.DEBUG_STICK.get());
+        } else if (tabData.getTabKey() == CreativeModeTabs.FOOD_AND_DRINKS) {
+            tabData.accept(SleepDeprivedModItems.RED_HORSE_ENERGY.get());
         }
     }
 }

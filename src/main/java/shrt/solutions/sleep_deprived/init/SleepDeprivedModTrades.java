@@ -13,6 +13,6 @@ public class SleepDeprivedModTrades {
     public static void registerWanderingTrades(WandererTradesEvent event) {
         // Generic wandering trader offer: five of one item buys one drink, for up to 10 uses,
         // giving 5 xp each with a 0.05 price multiplier.
-        event.getGenericTrades().add(new BasicItemListing(new ItemStack(Items.f_42616_, 5), new ItemStack(SleepDeprivedModItems.RED_HORSE_ENERGY.get()), 10, 5, 0.05f));
+        event.getGenericTrades().add(new BasicItemListing(new ItemStack(Items.EMERALD, 5), new ItemStack(SleepDeprivedModItems.RED_HORSE_ENERGY.get()), 10, 5, 0.05f));
     }
 }

@@ -11,7 +11,7 @@ public class AwakeMobEffect extends MobEffect {
     /**
      * Returns true for every duration and amplifier.
      */
-    public boolean m_6584_(int duration, int amplifier) {
+    public boolean isDurationEffectTick(int duration, int amplifier) {
         return true;
     }
 }

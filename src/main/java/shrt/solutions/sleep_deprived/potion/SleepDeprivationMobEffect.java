@@ -18,22 +18,22 @@ public class SleepDeprivationMobEffect extends MobEffect {
      * Runs when the effect is added; EffectStartedProcedure saves the current attribute bases that
      * expiry later restores.
      */
-    public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+    public void addAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
         EffectStartedProcedure.execute(entity);
     }
 
-    public void m_6742_(LivingEntity entity, int amplifier) {
-        OnEffectActiveTickProcedure.execute(entity.m_9236_(), entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
+    public void applyEffectTick(LivingEntity entity, int amplifier) {
+        OnEffectActiveTickProcedure.execute(entity.level(), entity.getX(), entity.getY(), entity.getZ(), entity);
     }
 
     @Override
-    public void m_6386_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
+    public void removeAttributeModifiers(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
         // The parent call runs before EffectExpiresProcedure writes the saved bases back.
-        super.m_6386_(entity, attributeMap, amplifier);
+        super.removeAttributeModifiers(entity, attributeMap, amplifier);
         EffectExpiresProcedure.execute(entity);
     }
 
-    public boolean m_6584_(int duration, int amplifier) {
+    public boolean isDurationEffectTick(int duration, int amplifier) {
         return true;
     }
 }

@@ -10,7 +10,7 @@ public class DebugStickItemInHandTickProcedure {
 		if (entity == null)
 			return;
 		// While shift is held, each tick adds 400 to the time since last sleep
-		if (Screen.m_96638_()) {
+		if (Screen.hasShiftDown()) {
 			// Without the capability this sums onto a fresh default, but ifPresent below then
 			// skips the write, so nothing changes.
 			double _setval = (entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables()).ticksSinceLastSleep + 400);

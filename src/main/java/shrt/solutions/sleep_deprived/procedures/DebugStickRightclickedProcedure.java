@@ -13,40 +13,40 @@ import shrt.solutions.sleep_deprived.network.SleepDeprivedModVariables;
 
 public class DebugStickRightclickedProcedure {
     /**
-     * Two modes chosen by m_6144_. In the first, the effect is toggled. In the second, the ticks
+     * Two modes chosen by isShiftKeyDown. In the first, the effect is toggled. In the second, the ticks
      * not slept are broadcast to all players, on the server only.
      */
     public static void execute(LevelAccessor world, Entity entity) {
         if (entity == null) {
             return;
         }
-        if (!entity.m_6144_()){
+        if (!entity.isShiftKeyDown()){
             if (entity instanceof LivingEntity _entGetArmor
-                    && _entGetArmor.m_21023_((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
+                    && _entGetArmor.hasEffect((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
 
                 if (entity instanceof LivingEntity _entity) {
                     // Called with no effect argument, so it is not limited to sleep deprivation.
-                    _entity.m_21219_();
+                    _entity.removeAllEffects();
                 }
-            } else if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {
+            } else if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide()) {
 
                 // Added on the server only, at amplifier 0, for one phase plus 20 ticks, e.g. 6000
                 // + 20 = 6020.
-                _entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get(),
+                _entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get(),
                             (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + (double) 20),
                             0,
                             false,
                             false));
             }
         }else {
-            if(world.m_5776_())
+            if(world.isClientSide())
                 return;
 
-            if(world.m_7654_() != null){
+            if(world.getServer() != null){
                 // With no capability present, a fresh PlayerVariables is used, so the message
                 // shows its default count.
-                final Component message = Component.m_237113_("Ticks not slept: " + (entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).ticksSinceLastSleep);
-                world.m_7654_().m_6846_().m_240416_(message, false);
+                final Component message = Component.literal("Ticks not slept: " + (entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).ticksSinceLastSleep);
+                world.getServer().getPlayerList().broadcastSystemMessage(message, false);
             }
         }
     }

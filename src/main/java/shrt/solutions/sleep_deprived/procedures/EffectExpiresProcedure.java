@@ -29,10 +29,10 @@ public class EffectExpiresProcedure {
 			capability.syncPlayerVariables(entity);
 		});
 
-		((LivingEntity) entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22100_((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdBlockReach);
-		((LivingEntity) entity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22100_((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdEntityReach);
-		((LivingEntity) entity).m_21051_(Attributes.f_22279_).m_22100_((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdWalkSpeed);
-		((LivingEntity) entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22100_((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdSwimSpeed);
+		((LivingEntity) entity).getAttribute(ForgeMod.BLOCK_REACH.get()).setBaseValue((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdBlockReach);
+		((LivingEntity) entity).getAttribute(ForgeMod.ENTITY_REACH.get()).setBaseValue((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdEntityReach);
+		((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdWalkSpeed);
+		((LivingEntity) entity).getAttribute(ForgeMod.SWIM_SPEED.get()).setBaseValue((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).stdSwimSpeed);
 
 	}
 }

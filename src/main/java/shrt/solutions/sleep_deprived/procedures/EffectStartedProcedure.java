@@ -19,7 +19,7 @@ public class EffectStartedProcedure {
 
 
 		// The cast throws for any entity that is not a LivingEntity.
-		double blockReach = ((LivingEntity)entity).m_21051_(ForgeMod.BLOCK_REACH.get()).m_22115_();
+		double blockReach = ((LivingEntity)entity).getAttribute(ForgeMod.BLOCK_REACH.get()).getBaseValue();
 
 		// Each value is synced separately, so one start sends four updates.
 		entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -28,7 +28,7 @@ public class EffectStartedProcedure {
 		});
 
 
-		double entiyReach = ((LivingEntity)entity).m_21051_(ForgeMod.ENTITY_REACH.get()).m_22115_();
+		double entiyReach = ((LivingEntity)entity).getAttribute(ForgeMod.ENTITY_REACH.get()).getBaseValue();
 
 		entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.stdEntityReach = entiyReach;
@@ -36,14 +36,14 @@ public class EffectStartedProcedure {
 		});
 
 
-		double swimSpeed = ((LivingEntity)entity).m_21051_(ForgeMod.SWIM_SPEED.get()).m_22115_();
+		double swimSpeed = ((LivingEntity)entity).getAttribute(ForgeMod.SWIM_SPEED.get()).getBaseValue();
 
 		entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.stdSwimSpeed = swimSpeed;
 			capability.syncPlayerVariables(entity);
 		});
 
-		double walkSpeed = ((LivingEntity)entity).m_21051_(Attributes.f_22279_).m_22115_();
+		double walkSpeed = ((LivingEntity)entity).getAttribute(Attributes.MOVEMENT_SPEED).getBaseValue();
 
 		entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 			capability.stdWalkSpeed = walkSpeed;

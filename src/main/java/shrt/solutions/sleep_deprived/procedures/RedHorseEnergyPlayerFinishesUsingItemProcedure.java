@@ -14,7 +14,7 @@ public class RedHorseEnergyPlayerFinishesUsingItemProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-			_entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+			_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
 	}
 }

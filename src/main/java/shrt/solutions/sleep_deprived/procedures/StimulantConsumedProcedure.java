@@ -37,17 +37,17 @@ public class StimulantConsumedProcedure {
 		if (entity == null)
 			return;
 		// Tags are tested low, mid, high; an item in several tags gets only the first match.
-		if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("sleep_deprived:low_stimulant")))) {
+		if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:low_stimulant")))) {
 			// At 20 ticks per second: 2400 is two minutes, 6000 five, 12000 ten; amplifier 0,
 			// particles hidden.
-			if ((entity) instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 2400, 0, false, false));
-		} else if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("sleep_deprived:mid_stimulant")))) {
-			if ((entity) instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 6000, 0, false, false));
-		} else if (itemstack.m_204117_(ItemTags.create(new ResourceLocation("sleep_deprived:high_stimulant")))) {
-			if ((entity) instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-				_entity.m_7292_(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
+			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 2400, 0, false, false));
+		} else if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:mid_stimulant")))) {
+			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 6000, 0, false, false));
+		} else if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:high_stimulant")))) {
+			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
 		}
 	}
 }

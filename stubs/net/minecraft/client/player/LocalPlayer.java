@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.client.player;
+
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
+
+public class LocalPlayer extends Player {
+    public LocalPlayer() { super(new Level(true, null)); }
+}
