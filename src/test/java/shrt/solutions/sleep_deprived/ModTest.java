@@ -5,6 +5,7 @@ import static shrt.solutions.sleep_deprived.Game.*;
 
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import net.minecraft.client.Minecraft;
@@ -15,9 +16,8 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.food.FoodProperties;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
 import net.minecraftforge.common.BasicItemListing;
 import net.minecraftforge.fml.ModLoader;
@@ -149,5 +149,28 @@ class ModTest {
 		server.tickServer();
 		Minecraft.getInstance().shiftDown = false;
 		assertEquals(List.of(1234.0 + 401, 1.0), List.of(vars(player).ticksSinceLastSleep, vars(other).ticksSinceLastSleep));
+	}
+
+	@Test
+	void redHorseEnergyIsAnEpicDrinkGivingSpeedAndAwake() {
+		MinecraftServer server = server();
+		ServerPlayer player = join(server);
+		Item drink = SleepDeprivedModItems.RED_HORSE_ENERGY.get();
+		ItemStack stack = new ItemStack(drink, 2);
+		assertEquals(List.of(64, Rarity.EPIC, 2, true, UseAnim.DRINK), List.of(drink.getMaxStackSize(), drink.getRarity(stack), drink.getFoodProperties().getNutrition(),
+				drink.getFoodProperties().canAlwaysEat(), drink.getUseAnimation(stack)));
+		consume(server, player, stack);
+		assertEquals(List.of(1, 1200, 12000), List.of(stack.getCount(), player.getEffect(MobEffects.MOVEMENT_SPEED).getDuration(), player.getEffect(AWAKE).getDuration()));
+	}
+
+	@Test
+	void stimulantsGiveAwakeByTheirTag() {
+		MinecraftServer server = server();
+		Item plain = new Item(new Item.Properties().food(new FoodProperties.Builder().nutrition(1).build()));
+		for (Map.Entry<Item, Integer> food : Map.of(Items.COOKIE, 2400, Items.HONEY_BOTTLE, 6000, plain, 0).entrySet()) {
+			ServerPlayer player = join(server);
+			consume(server, player, new ItemStack(food.getKey()));
+			assertEquals(food.getValue(), player.hasEffect(AWAKE) ? player.getEffect(AWAKE).getDuration() : 0);
+		}
 	}
 }

@@ -120,4 +120,16 @@ class TirednessTest {
 		assertEquals(0, vars(player).ticksSinceLastSleep);
 		assertBases(player, 1);
 	}
+
+	@Test
+	void exhaustionHurtsAtTheLastLevelAtNight() {
+		MinecraftServer server = server();
+		ServerPlayer player = join(server);
+		player.addEffect(effect(DEPRIVED, 1000000, 3));
+		tick(server, 1000);
+		assertEquals(20, player.getHealth(), "not by day");
+		server.overworld().setDayTime(13000);
+		tick(server, 1000);
+		assertTrue(player.getHealth() < 20);
+	}
 }
