@@ -89,12 +89,16 @@ class TirednessTest {
 		for (int amplifier = 1; amplifier <= 3; amplifier++) {
 			tick(server, 6000);
 			assertEquals(amplifier, player.getEffect(DEPRIVED).getAmplifier());
-			if (amplifier < 3)
-				assertBases(player, 0.9 - 0.1 * amplifier);
+			assertBases(player, amplifier < 3 ? new double[] {0.9 - 0.1 * amplifier} : new double[] {0.5, 0.5, 0.6, 0.6});
 		}
+		tick(server, 6000);
+		assertTrue(player.getEffect(DEPRIVED).getDuration() > 1000000 - 10, "level 4 renews the effect");
+		assertBases(player, 0.5, 0.5, 0.6, 0.6);
 		List<ResourceLocation> sounds = server.overworld().playedSounds.stream().map(SoundEvent::getLocation).toList();
-		assertTrue(sounds.size() >= 7);
+		assertTrue(sounds.size() >= 10);
 		assertTrue(List.of(new ResourceLocation("sleep_deprived:yawn"), new ResourceLocation("sleep_deprived:yawn2")).containsAll(sounds));
+		player.removeEffect(DEPRIVED);
+		assertBases(player, 1);
 	}
 
 	@Test
@@ -122,14 +126,18 @@ class TirednessTest {
 	}
 
 	@Test
-	void exhaustionHurtsAtTheLastLevelAtNight() {
-		MinecraftServer server = server();
-		ServerPlayer player = join(server);
-		player.addEffect(effect(DEPRIVED, 1000000, 3));
-		tick(server, 1000);
-		assertEquals(20, player.getHealth(), "not by day");
-		server.overworld().setDayTime(13000);
-		tick(server, 1000);
-		assertTrue(player.getHealth() < 20);
+	void exhaustionHurtsAtNightAndKillsOnlyIfItMay() throws Exception {
+		for (boolean die : new boolean[] {true, false}) {
+			config("die_from_exhaustion", String.valueOf(die));
+			MinecraftServer server = server();
+			ServerPlayer player = join(server);
+			player.addEffect(effect(DEPRIVED, 1000000, 3));
+			tick(server, 1000);
+			assertEquals(20, player.getHealth(), "not by day");
+			server.overworld().setDayTime(13000);
+			tick(server, 3000);
+			assertTrue(die ? player.getHealth() == 0 : player.getHealth() > 0 && player.getHealth() <= 2, "health " + player.getHealth());
+		}
+		config("die_from_exhaustion", "true");
 	}
 }

@@ -34,12 +34,12 @@ public class FatigueLvl4Procedure {
 			{
 				//if they're not already fatigued, make them fatigued;
 				double _setval = ((LivingEntity) entity).getAttribute(ForgeMod.BLOCK_REACH.get()).getBaseValue() * 0.5;
-				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(_setval);
+				((LivingEntity) entity).getAttribute(ForgeMod.BLOCK_REACH.get()).setBaseValue(_setval);
 			}
 			{
 				//if they're not already fatigued, make them fatigued;
 				double _setval = ((LivingEntity) entity).getAttribute(ForgeMod.ENTITY_REACH.get()).getBaseValue() * 0.5;
-				((LivingEntity) entity).getAttribute(ForgeMod.SWIM_SPEED.get()).setBaseValue(_setval);
+				((LivingEntity) entity).getAttribute(ForgeMod.ENTITY_REACH.get()).setBaseValue(_setval);
 			}
 			{
 				//if they're not already fatigued, make them fatigued;
@@ -49,7 +49,7 @@ public class FatigueLvl4Procedure {
 			{
 				//if they're not already fatigued, make them fatigued;
 				double _setval = ((LivingEntity) entity).getAttribute(ForgeMod.SWIM_SPEED.get()).getBaseValue() * 0.6;
-				((LivingEntity) entity).getAttribute(Attributes.MOVEMENT_SPEED).setBaseValue(_setval);
+				((LivingEntity) entity).getAttribute(ForgeMod.SWIM_SPEED.get()).setBaseValue(_setval);
 			}
 			{
 				// The flag is set before any delayed task is queued, so a call made during the

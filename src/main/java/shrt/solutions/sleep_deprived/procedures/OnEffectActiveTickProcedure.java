@@ -63,7 +63,7 @@ public class OnEffectActiveTickProcedure {
 			if (IsBetweenProcedure.execute(23459, 12542, world.dayTime())) {
 				// A 1-in-60 chance each tick, which averages one hit every 3 seconds.
 				if (Mth.nextInt(RandomSource.create(), 1, 60) == 1) {
-					if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 2) && (Boolean) ValuesConfiguration.DIE_FROM_EXHAUSTION.get())) {
+					if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 2) && !(Boolean) ValuesConfiguration.DIE_FROM_EXHAUSTION.get())) {
 						// Deals 1 or 2 damage of the exhaustion type. getHolderOrThrow throws if
 						// that damage type is not registered.
 						entity.hurt(new DamageSource(
