@@ -6,7 +6,7 @@ import java.util.*;
 import net.minecraftforge.eventbus.api.*;
 
 public class EventBus implements IEventBus {
-    private record Listener(Object target, Method method) { }
+    private record Listener(Object target, Method method, Class<?> eventType) { }
     private final List<Listener> listeners = new ArrayList<>();
 
     public void register(Object target) {
@@ -14,7 +14,7 @@ public class EventBus implements IEventBus {
         for (Method method : (isClass ? (Class<?>) target : target.getClass()).getDeclaredMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == isClass) {
                 method.setAccessible(true);
-                listeners.add(new Listener(isClass ? null : target, method));
+                listeners.add(new Listener(isClass ? null : target, method, method.getParameterTypes()[0]));
             }
         }
     }
@@ -22,7 +22,7 @@ public class EventBus implements IEventBus {
     public void post(Event event) {
         for (Listener listener : listeners) {
             try {
-                if (listener.method.getParameterTypes()[0].isInstance(event))
+                if (listener.eventType.isInstance(event))
                     listener.method.invoke(listener.target, event);
             } catch (InvocationTargetException e) {
                 if (e.getCause() instanceof RuntimeException cause)
