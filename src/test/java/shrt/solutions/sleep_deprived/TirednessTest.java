@@ -134,7 +134,7 @@ class TirednessTest {
 			player.addEffect(effect(DEPRIVED, 1000000, 3));
 			tick(server, 1000);
 			assertEquals(20, player.getHealth(), "not by day");
-			server.overworld().setDayTime(13000);
+			server.overworld().setDayTime(die ? 13000 : 3 * 24000 + 13000);
 			tick(server, 3000);
 			assertTrue(die ? player.getHealth() == 0 : player.getHealth() > 0 && player.getHealth() <= 2, "health " + player.getHealth());
 		}

@@ -59,8 +59,8 @@ public class OnEffectActiveTickProcedure {
 		}
 		//if they're nearing sleep deprivation death
 		if (((entity instanceof LivingEntity _livEnt && _livEnt.hasEffect(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get()) ? _livEnt.getEffect(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get()).getAmplifier() : 0) == 3)) {
-			// The window runs from 12542 to 23459 inclusive, checked against world.dayTime().
-			if (IsBetweenProcedure.execute(23459, 12542, world.dayTime())) {
+			// The window runs from 12542 to 23459 inclusive, checked against the time of day.
+			if (IsBetweenProcedure.execute(23459, 12542, world.dayTime() % 24000)) {
 				// A 1-in-60 chance each tick, which averages one hit every 3 seconds.
 				if (Mth.nextInt(RandomSource.create(), 1, 60) == 1) {
 					if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 2) && !(Boolean) ValuesConfiguration.DIE_FROM_EXHAUSTION.get())) {
