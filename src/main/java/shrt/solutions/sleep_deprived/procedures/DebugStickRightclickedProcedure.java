@@ -21,8 +21,8 @@ public class DebugStickRightclickedProcedure {
             return;
         }
         if (!entity.isShiftKeyDown()){
-            if (entity instanceof LivingEntity _entGetArmor
-                    && _entGetArmor.hasEffect((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
+            if (entity instanceof LivingEntity _livEnt
+                    && _livEnt.hasEffect((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
 
                 if (entity instanceof LivingEntity _entity) {
                     // Called with no effect argument, so it is not limited to sleep deprivation.

@@ -28,10 +28,10 @@ public class EffectStartedProcedure {
 		});
 
 
-		double entiyReach = ((LivingEntity)entity).getAttribute(ForgeMod.ENTITY_REACH.get()).getBaseValue();
+		double entityReach = ((LivingEntity)entity).getAttribute(ForgeMod.ENTITY_REACH.get()).getBaseValue();
 
 		entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-			capability.stdEntityReach = entiyReach;
+			capability.stdEntityReach = entityReach;
 			capability.syncPlayerVariables(entity);
 		});
 
