@@ -1,7 +1,6 @@
 package shrt.solutions.sleep_deprived.procedures;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -22,7 +21,7 @@ public class DebugStickRightclickedProcedure {
         }
         if (!entity.isShiftKeyDown()){
             if (entity instanceof LivingEntity _livEnt
-                    && _livEnt.hasEffect((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
+                    && _livEnt.hasEffect(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get())) {
 
                 if (entity instanceof LivingEntity _entity) {
                     // Called with no effect argument, so it is not limited to sleep deprivation.
@@ -32,8 +31,8 @@ public class DebugStickRightclickedProcedure {
 
                 // Added on the server only, at amplifier 0, for one phase plus 20 ticks, e.g. 6000
                 // + 20 = 6020.
-                _entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get(),
-                            (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + (double) 20),
+                _entity.addEffect(new MobEffectInstance(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get(),
+                            (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + 20),
                             0,
                             false,
                             false));

@@ -20,7 +20,7 @@ import shrt.solutions.sleep_deprived.network.SleepDeprivedModVariables;
  */
 public class FatigueLvl1Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		execute(world, x, y, z, entity, 0.9, 1, (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + (double) 20), () -> FatigueLvl2Procedure.execute(world, x, y, z, entity));
+		execute(world, x, y, z, entity, 0.9, 1, (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + 20), () -> FatigueLvl2Procedure.execute(world, x, y, z, entity));
 	}
 
 	/**

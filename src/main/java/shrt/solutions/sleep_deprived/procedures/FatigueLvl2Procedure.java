@@ -7,6 +7,6 @@ import shrt.solutions.sleep_deprived.configuration.ValuesConfiguration;
 
 public class FatigueLvl2Procedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
-		FatigueLvl1Procedure.execute(world, x, y, z, entity, 0.8, 2, (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + (double) 20), () -> FatigueLvl3Procedure.execute(world, x, y, z, entity));
+		FatigueLvl1Procedure.execute(world, x, y, z, entity, 0.8, 2, (int) (ValuesConfiguration.PHASE_TIME_TICKS.get() + 20), () -> FatigueLvl3Procedure.execute(world, x, y, z, entity));
 	}
 }

@@ -51,9 +51,9 @@ public class OnEffectActiveTickProcedure {
 				// sleeper included. On the client, it only plays locally.
 				if (!_level.isClientSide()) {
 					_level.playSound(null, BlockPos.containing(x, y, z),
-							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sleep_deprived:yawn")), SoundSource.NEUTRAL, (float) 1, (float) 1);
+							ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sleep_deprived:yawn")), SoundSource.NEUTRAL, 1, 1);
 				} else {
-					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sleep_deprived:yawn")), SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+					_level.playLocalSound(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("sleep_deprived:yawn")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}
@@ -63,7 +63,7 @@ public class OnEffectActiveTickProcedure {
 			if (IsBetweenProcedure.execute(23459, 12542, world.dayTime() % 24000)) {
 				// A 1-in-60 chance each tick, which averages one hit every 3 seconds.
 				if (Mth.nextInt(RandomSource.create(), 1, 60) == 1) {
-					if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 2) && !(Boolean) ValuesConfiguration.DIE_FROM_EXHAUSTION.get())) {
+					if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) <= 2) && !ValuesConfiguration.DIE_FROM_EXHAUSTION.get())) {
 						// Deals 1 or 2 damage of the exhaustion type. getHolderOrThrow throws if
 						// that damage type is not registered.
 						entity.hurt(new DamageSource(

@@ -61,7 +61,7 @@ public class OnPlayerTickProcedure {
 				});
 				if (entity instanceof LivingEntity _entity)
 					_entity.removeEffect(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get());
-			} else if ((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).ticksSinceLastSleep >= ((double) ValuesConfiguration.MINUTES_UNTIL_TIRED.get() * 60) * 20) {
+			} else if ((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).ticksSinceLastSleep >= ValuesConfiguration.MINUTES_UNTIL_TIRED.get() * 60 * 20) {
 				//if the time exceeds this, apply sleep deprivation, unless they already have it or are resting
 				if (!((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(SleepDeprivedModMobEffects.SLEEP_DEPRIVATION.get()) : false))
 						&& !((entity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(SleepDeprivedModMobEffects.AWAKE.get()) : false))) {

@@ -30,10 +30,10 @@ public class OnWorldLoadProcedure {
 	 * manual change to the rule at load.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		if ((Boolean) ValuesConfiguration.NO_PHANTOMS.get()) {
-			((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA)).set(false, world.getServer());
+		if (ValuesConfiguration.NO_PHANTOMS.get()) {
+			world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA).set(false, world.getServer());
 		} else {
-			((GameRules.BooleanValue) world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA)).set(true, world.getServer());
+			world.getLevelData().getGameRules().getRule(GameRules.RULE_DOINSOMNIA).set(true, world.getServer());
 		}
 	}
 }

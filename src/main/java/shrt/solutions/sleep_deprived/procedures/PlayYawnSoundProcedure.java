@@ -18,9 +18,9 @@ public class PlayYawnSoundProcedure {
 		SoundEvent yawn = ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation(Mth.nextInt(RandomSource.create(), 1, 2) == 1 ? "sleep_deprived:yawn" : "sleep_deprived:yawn2"));
 		if (world instanceof Level _level) {
 			if (!_level.isClientSide()) {
-				_level.playSound(null, BlockPos.containing(x, y, z), yawn, SoundSource.NEUTRAL, (float) 1, (float) 1);
+				_level.playSound(null, BlockPos.containing(x, y, z), yawn, SoundSource.NEUTRAL, 1, 1);
 			} else {
-				_level.playLocalSound(x, y, z, yawn, SoundSource.NEUTRAL, (float) 1, (float) 1, false);
+				_level.playLocalSound(x, y, z, yawn, SoundSource.NEUTRAL, 1, 1, false);
 			}
 		}
 	}

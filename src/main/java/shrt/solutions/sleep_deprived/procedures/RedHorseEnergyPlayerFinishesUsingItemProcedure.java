@@ -1,6 +1,5 @@
 package shrt.solutions.sleep_deprived.procedures;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -15,6 +14,6 @@ public class RedHorseEnergyPlayerFinishesUsingItemProcedure {
 		if (entity == null)
 			return;
 		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-			_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
+			_entity.addEffect(new MobEffectInstance(SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
 	}
 }

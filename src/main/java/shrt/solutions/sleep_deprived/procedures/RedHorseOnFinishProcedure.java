@@ -10,7 +10,7 @@ public class RedHorseOnFinishProcedure {
 		if (entity == null)
 			return;
 		// Duration 1200 ticks is one minute at 20 ticks per second; amplifier 0, particles hidden.
-		if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
+		if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
 			_entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 1200, 0, false, false));
 	}
 }

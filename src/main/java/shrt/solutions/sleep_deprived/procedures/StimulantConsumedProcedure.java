@@ -4,7 +4,6 @@ import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.ItemTags;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -40,14 +39,14 @@ public class StimulantConsumedProcedure {
 		if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:low_stimulant")))) {
 			// At 20 ticks per second: 2400 is two minutes, 6000 five, 12000 ten; amplifier 0,
 			// particles hidden.
-			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 2400, 0, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(SleepDeprivedModMobEffects.AWAKE.get(), 2400, 0, false, false));
 		} else if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:mid_stimulant")))) {
-			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 6000, 0, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(SleepDeprivedModMobEffects.AWAKE.get(), 6000, 0, false, false));
 		} else if (itemstack.is(ItemTags.create(new ResourceLocation("sleep_deprived:high_stimulant")))) {
-			if ((entity) instanceof LivingEntity _entity && !_entity.level().isClientSide())
-				_entity.addEffect(new MobEffectInstance((MobEffect) SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
+			if (entity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+				_entity.addEffect(new MobEffectInstance(SleepDeprivedModMobEffects.AWAKE.get(), 12000, 0, false, false));
 		}
 	}
 }
