@@ -27,9 +27,6 @@ public class RedHorseEnergyItem extends Item {
         // The parent call runs first, so the stack is used up before the procedure runs; its
         // result is returned unchanged.
         ItemStack retval = super.finishUsingItem(itemstack, world, entity);
-        double x = entity.getX();
-        double y = entity.getY();
-        double z = entity.getZ();
         RedHorseOnFinishProcedure.execute(entity);
         return retval;
     }

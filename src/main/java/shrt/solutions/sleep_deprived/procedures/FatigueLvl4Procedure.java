@@ -2,12 +2,10 @@ package shrt.solutions.sleep_deprived.procedures;
 
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraftforge.common.ForgeMod;
@@ -54,9 +52,8 @@ public class FatigueLvl4Procedure {
 			{
 				// The flag is set before any delayed task is queued, so a call made during the
 				// delays returns at the top check.
-				boolean _setval = true;
 				entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.fatigueStarted = _setval;
+					capability.fatigueStarted = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

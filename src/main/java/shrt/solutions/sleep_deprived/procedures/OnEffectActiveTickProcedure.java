@@ -4,12 +4,10 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
@@ -28,7 +26,6 @@ public class OnEffectActiveTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double sineTime = 0;
 		if (!((entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SleepDeprivedModVariables.PlayerVariables())).fatigueStarted)) {
 			// The fatigue chain always enters at level 1 while the fatigueStarted flag is clear.
 			FatigueLvl1Procedure.execute(world, x, y, z, entity);
@@ -39,9 +36,8 @@ public class OnEffectActiveTickProcedure {
 			{
 				// The flag is set before the sound, so the yawn plays only until yawned_in_bed is
 				// cleared somewhere else.
-				boolean _setval = true;
 				entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.yawned_in_bed = _setval;
+					capability.yawned_in_bed = true;
 					capability.syncPlayerVariables(entity);
 				});
 			}

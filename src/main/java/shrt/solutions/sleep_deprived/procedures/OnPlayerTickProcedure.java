@@ -2,7 +2,6 @@ package shrt.solutions.sleep_deprived.procedures;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -54,9 +53,8 @@ public class OnPlayerTickProcedure {
 			if (entity instanceof LivingEntity _livEnt ? _livEnt.isSleeping() : false) {
 				// Sleeping resets the counter and removes sleep deprivation, which also cancels
 				// pending fatigue episodes.
-				double _setval = 0;
 				entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.ticksSinceLastSleep = _setval;
+					capability.ticksSinceLastSleep = 0;
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof LivingEntity _entity)

@@ -9,11 +9,10 @@ public class SetTicksLastSleptProcedure {
 		if (entity == null)
 			return;
 		{
-			final double _tagValue = ticks;
 			// Entities lacking the player-variables capability are silently skipped; the stored
 			// value is synced after each write.
 			entity.getCapability(SleepDeprivedModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-				capability.ticksSinceLastSleep = _tagValue;
+				capability.ticksSinceLastSleep = ticks;
 				capability.syncPlayerVariables(entity);
 			});
 		}
