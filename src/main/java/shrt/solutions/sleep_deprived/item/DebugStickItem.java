@@ -19,9 +19,9 @@ public class DebugStickItem extends Item {
 
 	@Override
 	public InteractionResultHolder<ItemStack> use(Level world, Player entity, InteractionHand hand) {
-		InteractionResultHolder<ItemStack> ar = super.use(world, entity, hand);
+		InteractionResultHolder<ItemStack> result = super.use(world, entity, hand);
 		DebugStickRightclickedProcedure.execute(world, entity);
-		return ar;
+		return result;
 	}
 
 	/**
